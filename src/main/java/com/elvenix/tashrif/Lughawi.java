@@ -69,7 +69,7 @@ public class Lughawi {
 			strSecondFail=12;
 			strSecondMaful=12;
 		} else if(bab==9){
-			strSecondFail=12;
+			strSecondFail=11;
 			strSecondMaful=11;
 		}  else{
 			strSecondFail=10;
@@ -136,7 +136,7 @@ public class Lughawi {
 			strSecondFail=13;
 			strSecondMaful=13;
 		} else if(bab==9){
-			strSecondFail=13;
+			strSecondFail=12;
 			strSecondMaful=12;
 		} else{
 			strSecondFail=11;
@@ -230,7 +230,7 @@ public class Lughawi {
 			strSecondFail=14;
 			strSecondMaful=14;
 		} else if(bab==9){
-			strSecondFail=14;
+			strSecondFail=13;
 			strSecondMaful=13;
 		}  else{
 			strSecondFail=12;
