@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
         drawerAdapter.updateData(navDrawerItems);
         Fragment fragment = null;
 
-        if(mCurrentDrawerPos == 11){
+        if(mCurrentDrawerPos == 12){
             fragment = new FavoritFragment();
         }else {
             fragment = LughawiFragment.newInstance(navDrawerItems.get(mCurrentDrawerPos).getBab(), navDrawerItems.get(mCurrentDrawerPos).getTitle());
