@@ -10,7 +10,6 @@ public class FontAwesomeText extends TextView {
 
     public FontAwesomeText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setClickable(true);
     }
 
     /** Shows "i" for an info icon and ">" for the chevrons that the drawer uses. */

@@ -7,11 +7,10 @@ import android.support.v7.widget.RecyclerView;
 public class ItemSelectionSupport {
 
     public enum ChoiceMode {
-        NONE,
         SINGLE
     }
 
-    private ChoiceMode choiceMode = ChoiceMode.NONE;
+    private ChoiceMode choiceMode;
     private int checkedPosition = RecyclerView.NO_POSITION;
 
     public static ItemSelectionSupport addTo(RecyclerView recyclerView) {
@@ -23,7 +22,7 @@ public class ItemSelectionSupport {
     }
 
     public void setItemChecked(int position, boolean checked) {
-        if (choiceMode == ChoiceMode.SINGLE && checked) {
+        if (checked) {
             checkedPosition = position;
         } else if (checkedPosition == position) {
             checkedPosition = RecyclerView.NO_POSITION;
