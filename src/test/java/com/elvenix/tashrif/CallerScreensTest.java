@@ -35,6 +35,7 @@ public class CallerScreensTest {
         return press(activity, root);
     }
 
+    /** Types the root into editText and presses the button; returns llMain's first child or null. */
     static ViewGroup press(MainActivity activity, String root) {
         ((TextView) activity.findViewById(R.id.editText)).setText(root);
         activity.findViewById(R.id.button).performClick();

@@ -25,11 +25,7 @@ public class LughawiFragmentTest {
             activity.selectDrawerItem(drawerPos);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((TextView) activity.findViewById(R.id.editText)).setText(root);
-        activity.findViewById(R.id.button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup llMain = activity.findViewById(R.id.llMain);
-        return llMain.getChildCount() == 0 ? null : (ViewGroup) llMain.getChildAt(0);
+        return CallerScreensTest.press(activity, root);
     }
 
     /** The cell of a conjugated row (0-13), by its id in item_lughawi_content. */

@@ -46,7 +46,7 @@ public class MainActivityTest {
     }
 
     /** Taps a drawer row as a user would, with the drawer open. */
-    static RecyclerView.ViewHolder tapDrawerRow(MainActivity activity, int position) {
+    static void tapDrawerRow(MainActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.drawer_recycler_view);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +56,6 @@ public class MainActivityTest {
         // No frame is drawn here: let the drawer's slide animation settle as a drawn frame would.
         activity.findViewById(R.id.drawer_layout).computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
-        return row;
     }
 
     @Test
