@@ -9,14 +9,10 @@ import android.content.Context;
  */
 public class Lughawi { 
 	
-	/**
-	 * MASHDAR and FAIL both equal 2, so a method that tests MASHDAR first takes that branch for a
-	 * category of 2.
-	 */
 	public static int MADHI = 0;
 	public static int MUDHORI = 1;
 	public static int MASHDAR = 2;
-	public static int FAIL = 2;
+	public static int FAIL = 6;
 	public static int MAFUL = 3;
 	public static int AMR = 4;
 	public static int NAHYI = 5;

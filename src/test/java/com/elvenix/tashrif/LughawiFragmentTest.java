@@ -81,6 +81,10 @@ public class LughawiFragmentTest {
         assertEquals("يَحْسُنُ", cell(bab5, 0, R.id.tvMudhori));
         assertEquals("", cell(bab5, 0, R.id.tvIsimFail));
         assertEquals("", cell(bab5, 6, R.id.tvFiilAmr));
+        // Called with FAIL, the first-person forms keep bab 5's empty isim fa'il.
+        Lughawi lughawi = Lughawi.getInstance(activity);
+        assertEquals("", lughawi.dhomirAnna("حَاسِنٌ", Lughawi.FAIL, 5, 7));
+        assertEquals("", lughawi.dhomirNahnu("حَاسِنٌ", Lughawi.FAIL, 5, 7));
     }
 
     @Test
@@ -121,6 +125,7 @@ public class LughawiFragmentTest {
         assertEquals(table, conjugate(activity, 2, "abc"));
         assertEquals("Type Arabic letters only", ShadowToast.getTextOfLatestToast());
         assertEquals("نَصَرَ", cell(table, 0, R.id.tvMadhi));
+        assertEquals(false, TsulatsiMujarrad.getInstance(activity).checkInputArabic("نص"));
     }
 
     @Test
