@@ -235,7 +235,7 @@ public class TsulatsiMujarrad {
         List<String> list = Arrays.asList(alphabet);
 
         // only the first three characters are checked
-        if (list.contains(wazan.substring(0,1)) && list.contains(wazan.substring(1,2)) && list.contains(wazan.substring(2,3))) {
+        if (wazan.length() >= 3 && list.contains(wazan.substring(0,1)) && list.contains(wazan.substring(1,2)) && list.contains(wazan.substring(2,3))) {
             check = true;
         }
         return check;
