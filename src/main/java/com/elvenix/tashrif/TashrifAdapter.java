@@ -73,6 +73,7 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ViewHolder(View itemView) {
             super(itemView);
+            itemView.setOnClickListener(this);
         }
 
         @Override
@@ -85,7 +86,7 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         Tashrif items = navDrawerItems.get(position);
 
         // This cast holds because onCreateViewHolder only ever creates ContentViewHolder.
@@ -98,7 +99,7 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
         groupViewHolder.btnDelete.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(context,"pos "+position , Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,"pos "+holder.getAdapterPosition() , Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -93,6 +93,15 @@ public class CallerScreensTest {
         assertEquals("2", text(row1, R.id.tvDesc));
         row1.findViewById(R.id.btnDelete).performClick();
         assertEquals("pos 1", ShadowToast.getTextOfLatestToast());
+        final int[] clicked = {-1};
+        adapter.setOnItemClickListener(new TashrifAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, boolean isLongClick) {
+                clicked[0] = position;
+            }
+        });
+        row1.performClick();
+        assertEquals(1, clicked[0]);
 
         adapter.addItem(0, new Tashrif(3, "أَكْرَمَ"));
         idle();
