@@ -142,8 +142,9 @@ public class BlankFragment extends Fragment {
 
 
     /**
-     * Accepts input whose first three characters are each in abjad. Nothing after the third is
-     * checked, so a five-character input passes when its first three are listed.
+     * Accepts input whose first three characters, and a fourth if there is one, are each in abjad.
+     * Nothing after the fourth is checked, so a five-character input passes when its first four
+     * are listed.
      */
     public boolean checkInputArabic(String input) {
         String[] abjad = { "\u0637", "\u064a", "\u062a",
@@ -163,7 +164,8 @@ public class BlankFragment extends Fragment {
         // entries of abjad.
         if(Arrays.asList(abjad).contains(input.substring(0,1)) == true && Arrays.asList(abjad).contains(input.substring(1,2))
                 == true
-                && Arrays.asList(abjad).contains(input.substring(2,3)) == true){
+                && Arrays.asList(abjad).contains(input.substring(2,3)) == true
+                && (input.length() < 4 || Arrays.asList(abjad).contains(input.substring(3,4)) == true)){
 
             status=true;
         }else{

@@ -288,8 +288,8 @@ public class LughawiFragment extends Fragment{
     }
 
     /**
-     * Returns true only when the first three characters are all in the list below. A fourth
-     * character, as in 4-letter input, is never tested.
+     * Returns true only when the first three characters, and a fourth if there is one, are all in
+     * the list below.
      */
     public boolean checkInputArabic(String input){
         boolean output = false;
@@ -306,7 +306,8 @@ public class LughawiFragment extends Fragment{
             String one = input.substring(0, 1);
             String two = input.substring(1, 2);
             String three = input.substring(2, 3);
-            if(Arrays.asList(arabic).contains(one) && Arrays.asList(arabic).contains(two) && Arrays.asList(arabic).contains(three)){
+            if(Arrays.asList(arabic).contains(one) && Arrays.asList(arabic).contains(two) && Arrays.asList(arabic).contains(three)
+                    && (input.length() < 4 || Arrays.asList(arabic).contains(input.substring(3, 4)))){
                 output = true;
             }else{
                 output = false;

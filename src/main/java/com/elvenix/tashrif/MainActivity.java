@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             mDrawerLayout.setDrawerShadow(R.mipmap.drawer_shadow, Gravity.START);
 
             mDrawerToggle = new ActionBarDrawerToggle(
-                    this, mDrawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_open) {
+                    this, mDrawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
                 @Override
                 public void onDrawerClosed(View drawerView) {
                     super.onDrawerClosed(drawerView);

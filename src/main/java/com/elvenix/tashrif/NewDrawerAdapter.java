@@ -200,9 +200,12 @@ public class NewDrawerAdapter extends RecyclerView.Adapter<NewDrawerAdapter.View
                     groupViewHolder.tvDesc.setVisibility(View.VISIBLE);
                 }
                 groupViewHolder.txtTitle.setTextSize(18);
-                // An empty icon name keeps whatever icon the recycled view already shows.
+                // An empty icon name hides the icon that a recycled view may still show.
                 if(!items.getIcon().equals("")) {
                     groupViewHolder.icon.setIcon(items.getIcon());
+                    groupViewHolder.icon.setVisibility(View.VISIBLE);
+                }else{
+                    groupViewHolder.icon.setVisibility(View.INVISIBLE);
                 }
                 break;
             case TYPE_SPINNER:
