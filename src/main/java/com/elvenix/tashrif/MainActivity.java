@@ -333,7 +333,6 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
-        PrefUtils.getInt("tashrif_type", 1);
         Fragment fragment = null;
 
         // DASHBOARD and FAVORITE rows open FavoritFragment. Every other type, header rows

@@ -240,7 +240,6 @@ public class NewDrawerAdapter extends RecyclerView.Adapter<NewDrawerAdapter.View
                 break;
 
             case TYPE_LOGO:
-                LogoViewHolder holder1 = (LogoViewHolder) holder;
                 break;
         }
 
@@ -253,33 +252,23 @@ public class NewDrawerAdapter extends RecyclerView.Adapter<NewDrawerAdapter.View
         ViewHolder vh;
         switch (viewType){
             case TYPE_HEADER:
-                ViewGroup vImage = (ViewGroup) mInflater.inflate(R.layout.drawer_list_header, parent, false);
-                HeaderViewHolder vhImage = new HeaderViewHolder(vImage);
-                vh = vhImage;
+                vh = new HeaderViewHolder(mInflater.inflate(R.layout.drawer_list_header, parent, false));
                 break;
 
             case TYPE_CONTENT:
-                ViewGroup vGroup = (ViewGroup) mInflater.inflate(R.layout.drawer_list_item, parent, false);
-                ContentViewHolder vhGroup = new ContentViewHolder(vGroup);
-                vh = vhGroup;
+                vh = new ContentViewHolder(mInflater.inflate(R.layout.drawer_list_item, parent, false));
                 break;
             case TYPE_SPINNER:
-                ViewGroup vSpinner = (ViewGroup) mInflater.inflate(R.layout.toolbar_spinner, parent, false);
-                SpinnerHolder vhSpinner = new SpinnerHolder(vSpinner);
-                vh = vhSpinner;
+                vh = new SpinnerHolder(mInflater.inflate(R.layout.toolbar_spinner, parent, false));
                 break;
 
             case TYPE_LOGO:
-                ViewGroup lGroup = (ViewGroup) mInflater.inflate(R.layout.logo_bisa, parent, false);
-                LogoViewHolder logoGroup = new LogoViewHolder(lGroup);
-                vh = logoGroup;
+                vh = new LogoViewHolder(mInflater.inflate(R.layout.logo_bisa, parent, false));
                 break;
 
             // Unknown view types fall back to the content layout.
             default:
-                ViewGroup vGroup0 = (ViewGroup) mInflater.inflate(R.layout.drawer_list_item, parent, false);
-                ContentViewHolder vhGroup0 = new ContentViewHolder(vGroup0);
-                vh = vhGroup0;
+                vh = new ContentViewHolder(mInflater.inflate(R.layout.drawer_list_item, parent, false));
                 break;
         }
 

@@ -120,9 +120,7 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewGroup vGroup = (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.tashrif_item, parent, false);
-        ContentViewHolder vhGroup = new ContentViewHolder(vGroup);
-        return vhGroup;
+        return new ContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tashrif_item, parent, false));
     }
 
     public interface OnItemClickListener {

@@ -37,7 +37,7 @@ public class TsulatsiMazid {
             } else {
                 // For input "abcd", inserting at 1, 3, 5 and 7 puts a mark after each of the four
                 // letters, giving length 8.
-                stringBuilder.insert(1, Character.toString((char)1614));
+                stringBuilder.insert(1, (char) 1614);
                 stringBuilder.insert(3, (char) 1618);
                 stringBuilder.insert(5, (char) 1614);
                 stringBuilder.insert(7, (char) 1614);
@@ -115,9 +115,9 @@ public class TsulatsiMazid {
                 // other than 7, 8 and 9 return the input unchanged.
                 stringBuilder.setCharAt(0, (char)1573);
                 stringBuilder.setCharAt(1, (char) 1616);
-                stringBuilder.insert(6, Character.toString((char)1575));
+                stringBuilder.insert(6, (char) 1575);
                 stringBuilder.setCharAt(8, (char) 1611);
-                stringBuilder.insert(9, Character.toString((char)1575));
+                stringBuilder.insert(9, (char) 1575);
             }
 
 

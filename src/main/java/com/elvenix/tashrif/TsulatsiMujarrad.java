@@ -47,17 +47,17 @@ public class TsulatsiMujarrad {
 
         try {
             if (bab == 1 || bab == 2 || bab == 3) {
-                stringBuilder.insert(1, Character.toString((char)1614));
-                stringBuilder.insert(3, Character.toString((char)1614));
-                stringBuilder.insert(5, Character.toString((char)1614));
+                stringBuilder.insert(1, (char) 1614);
+                stringBuilder.insert(3, (char) 1614);
+                stringBuilder.insert(5, (char) 1614);
             } else if (bab == 4 || bab == 6) {
-                stringBuilder.insert(1, Character.toString((char)1614));
-                stringBuilder.insert(3, Character.toString((char)1616));
-                stringBuilder.insert(5, Character.toString((char)1614));
+                stringBuilder.insert(1, (char) 1614);
+                stringBuilder.insert(3, (char) 1616);
+                stringBuilder.insert(5, (char) 1614);
             } else {
-                stringBuilder.insert(1, Character.toString((char)1614));
-                stringBuilder.insert(3, Character.toString((char)1615));
-                stringBuilder.insert(5, Character.toString((char)1614));
+                stringBuilder.insert(1, (char) 1614);
+                stringBuilder.insert(3, (char) 1615);
+                stringBuilder.insert(5, (char) 1614);
             }
 
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class TsulatsiMujarrad {
             try {
                 // The inserted character at index 2 pushes the marks after the second and third
                 // letters to indices 4 and 6.
-                stringBuilder.insert(2, Character.toString((char)1575));
+                stringBuilder.insert(2, (char) 1575);
                 stringBuilder.setCharAt(4, (char) 1616);
                 stringBuilder.setCharAt(6, (char) 1612);
 
@@ -167,12 +167,12 @@ public class TsulatsiMujarrad {
             try {
                 // The two inserts at 0 and 1 put the marks after the three letters at 3, 5 and 7.
                 // Index 3 and 5 stay unchanged for bab values not listed.
-                stringBuilder.insert(0, Character.toString((char)1575) );
+                stringBuilder.insert(0, (char) 1575);
 
                 if (bab == 1) {
-                    stringBuilder.insert(1, Character.toString((char)1615));
+                    stringBuilder.insert(1, (char) 1615);
                 } else {
-                    stringBuilder.insert(1, Character.toString((char)1616));
+                    stringBuilder.insert(1, (char) 1616);
                 }
                 if (bab == 2 || bab == 6) {
                     stringBuilder.setCharAt(3, (char) 1618);
