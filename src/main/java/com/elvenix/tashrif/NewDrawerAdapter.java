@@ -180,32 +180,32 @@ public class NewDrawerAdapter extends RecyclerView.Adapter<NewDrawerAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        NavDrawerItem items = navDrawerItems.get(position);
+        NavDrawerItem item = navDrawerItems.get(position);
 
         switch (holder.getItemViewType()) {
             case TYPE_HEADER:
-                HeaderViewHolder imageViewHolder = (HeaderViewHolder) holder;
-                imageViewHolder.txtTitle.setText(items.getTitle());
+                HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+                headerViewHolder.txtTitle.setText(item.getTitle());
                 break;
 
             case TYPE_CONTENT:
-                ContentViewHolder groupViewHolder = (ContentViewHolder) holder;
-                groupViewHolder.txtTitle.setText(items.getTitle());
-                groupViewHolder.tvDesc.setText(items.getDesc());
+                ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+                contentViewHolder.txtTitle.setText(item.getTitle());
+                contentViewHolder.tvDesc.setText(item.getDesc());
                 // getDesc() and getIcon() are called with equals, so content rows need both
                 // non-null. Visibility is set on both branches because holders are recycled.
-                if(items.getDesc().equals("")){
-                    groupViewHolder.tvDesc.setVisibility(View.GONE);
+                if(item.getDesc().equals("")){
+                    contentViewHolder.tvDesc.setVisibility(View.GONE);
                 }else{
-                    groupViewHolder.tvDesc.setVisibility(View.VISIBLE);
+                    contentViewHolder.tvDesc.setVisibility(View.VISIBLE);
                 }
-                groupViewHolder.txtTitle.setTextSize(18);
+                contentViewHolder.txtTitle.setTextSize(18);
                 // An empty icon name hides the icon that a recycled view may still show.
-                if(!items.getIcon().equals("")) {
-                    groupViewHolder.icon.setIcon(items.getIcon());
-                    groupViewHolder.icon.setVisibility(View.VISIBLE);
+                if(!item.getIcon().equals("")) {
+                    contentViewHolder.icon.setIcon(item.getIcon());
+                    contentViewHolder.icon.setVisibility(View.VISIBLE);
                 }else{
-                    groupViewHolder.icon.setVisibility(View.INVISIBLE);
+                    contentViewHolder.icon.setVisibility(View.INVISIBLE);
                 }
                 break;
             case TYPE_SPINNER:
@@ -224,7 +224,7 @@ public class NewDrawerAdapter extends RecyclerView.Adapter<NewDrawerAdapter.View
                 // The stored preference picks the entry, and the listener writes the chosen index
                 // back to the same key.
                 spinnerHolder.spinner.setSelection(PrefUtils.getInt("tashrif_type", 1), true);
-                spinnerHolder.spinner.setTag(items.getTypeList());
+                spinnerHolder.spinner.setTag(item.getTypeList());
 
                 spinnerHolder.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one row per Tashrif in navDrawerItems. Every row uses the tashrif_item layout.
+ * Shows one row per Tashrif in tashrifs. Every row uses the tashrif_item layout.
  */
 public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHolder> {
 
     private Context context;
-    private List<Tashrif> navDrawerItems;
+    private List<Tashrif> tashrifs;
 
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_CONTENT = 1;
@@ -28,23 +28,23 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
      * Keeps the caller's list as it is, with no copy. addItem and removeItem change that same
      * list.
      */
-    public TashrifAdapter(Context context, List<Tashrif> navDrawerItems) {
+    public TashrifAdapter(Context context, List<Tashrif> tashrifs) {
         this.context = context;
-        this.navDrawerItems = navDrawerItems;
+        this.tashrifs = tashrifs;
     }
 
     /**
      * Swaps in a new list and redraws every row. Use addItem or removeItem when only one row
      * changes.
      */
-    public void updateData(ArrayList<Tashrif> navDrawerItems) {
-        this.navDrawerItems = navDrawerItems;
+    public void updateData(ArrayList<Tashrif> tashrifs) {
+        this.tashrifs = tashrifs;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return navDrawerItems.size();
+        return tashrifs.size();
     }
 
     OnItemClickListener mItemClickListener;
@@ -57,7 +57,7 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
      * keeps the RecyclerView in step with the list.
      */
     public void addItem(int position, Tashrif data) {
-        navDrawerItems.add(position, data);
+        tashrifs.add(position, data);
         notifyItemInserted(position);
     }
 
@@ -66,7 +66,7 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
      * the new size.
      */
     public void removeItem(int position) {
-        navDrawerItems.remove(position);
+        tashrifs.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -87,16 +87,16 @@ public class TashrifAdapter extends RecyclerView.Adapter<TashrifAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        Tashrif items = navDrawerItems.get(position);
+        Tashrif item = tashrifs.get(position);
 
         // This cast holds because onCreateViewHolder only ever creates ContentViewHolder.
-        ContentViewHolder groupViewHolder = (ContentViewHolder) holder;
-        groupViewHolder.txtTitle.setText(items.getContent());
+        ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+        contentViewHolder.txtTitle.setText(item.getContent());
         // The empty string makes this a String. A bare int would call setText(int), which treats
         // the number as a string resource id.
-        groupViewHolder.tvDesc.setText(items.getCategory()+"");
-        groupViewHolder.txtTitle.setTextSize(20);
-        groupViewHolder.btnDelete.setOnClickListener( new View.OnClickListener() {
+        contentViewHolder.tvDesc.setText(item.getCategory()+"");
+        contentViewHolder.txtTitle.setTextSize(20);
+        contentViewHolder.btnDelete.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context,"pos "+holder.getAdapterPosition() , Toast.LENGTH_SHORT).show();

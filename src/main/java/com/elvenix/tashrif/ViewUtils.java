@@ -49,14 +49,14 @@ public class ViewUtils {
 		layout.setLayoutParams(params);
 		layout.removeAllViews();
 
-		View commentItem = inflater.inflate(R.layout.item_lughawi, null);
-		TextView madhi = (TextView) commentItem.findViewById(R.id.madhi);
-		TextView mudhori = (TextView) commentItem.findViewById(R.id.mudhori);
-		TextView mashdar = (TextView) commentItem.findViewById(R.id.mashdar);
-		TextView isimFail = (TextView) commentItem.findViewById(R.id.isimFail);
-		TextView isimMaful = (TextView) commentItem.findViewById(R.id.isimMaful);
-		TextView fiilAmr = (TextView) commentItem.findViewById(R.id.fiilAmr);
-		TextView fiilNahyi = (TextView) commentItem.findViewById(R.id.nahyi);
+		View header = inflater.inflate(R.layout.item_lughawi, null);
+		TextView madhi = (TextView) header.findViewById(R.id.madhi);
+		TextView mudhori = (TextView) header.findViewById(R.id.mudhori);
+		TextView mashdar = (TextView) header.findViewById(R.id.mashdar);
+		TextView isimFail = (TextView) header.findViewById(R.id.isimFail);
+		TextView isimMaful = (TextView) header.findViewById(R.id.isimMaful);
+		TextView fiilAmr = (TextView) header.findViewById(R.id.fiilAmr);
+		TextView fiilNahyi = (TextView) header.findViewById(R.id.nahyi);
 		
 		madhi.setText(context.getString(R.string.madhi));
 		mudhori.setText(context.getString(R.string.mudhori));
@@ -65,19 +65,19 @@ public class ViewUtils {
 		isimMaful.setText(context.getString(R.string.isimmaful));
 		fiilAmr.setText(context.getString(R.string.fiilamr));
 		fiilNahyi.setText(context.getString(R.string.fiilnahyi));
-		layout.addView(commentItem);
+		layout.addView(header);
 
 		for (Tashrif tashrif : tashrifs) { 
 			
-			View commentItem2 = inflater.inflate(R.layout.item_lughawi_content, null);		
+			View row = inflater.inflate(R.layout.item_lughawi_content, null);		
 
-			TextView tvMadhi = (TextView) commentItem2.findViewById(R.id.tvMadhi);
-			TextView tvMudhori = (TextView) commentItem2.findViewById(R.id.tvMudhori);
-			TextView tvMashdar = (TextView) commentItem2.findViewById(R.id.tvMashdar);			
-			TextView tvIsimFail = (TextView) commentItem2.findViewById(R.id.tvIsimFail);
-			TextView tvIsimMaful = (TextView) commentItem2.findViewById(R.id.tvIsimMaful);			
-			TextView tvFiilAmr = (TextView) commentItem2.findViewById(R.id.tvFiilAmr);			
-			TextView tvFiilNahyi = (TextView) commentItem2.findViewById(R.id.tvNahyi);
+			TextView tvMadhi = (TextView) row.findViewById(R.id.tvMadhi);
+			TextView tvMudhori = (TextView) row.findViewById(R.id.tvMudhori);
+			TextView tvMashdar = (TextView) row.findViewById(R.id.tvMashdar);			
+			TextView tvIsimFail = (TextView) row.findViewById(R.id.tvIsimFail);
+			TextView tvIsimMaful = (TextView) row.findViewById(R.id.tvIsimMaful);			
+			TextView tvFiilAmr = (TextView) row.findViewById(R.id.tvFiilAmr);			
+			TextView tvFiilNahyi = (TextView) row.findViewById(R.id.tvNahyi);
 			
 			tvMadhi.setText(tashrif.getMadhi());
 			tvMudhori.setText(tashrif.getMudhori());
@@ -86,7 +86,7 @@ public class ViewUtils {
 			tvIsimMaful.setText(tashrif.getMaful());
 			tvFiilAmr.setText(tashrif.getAmr());
 			tvFiilNahyi.setText(tashrif.getNahyi());
-			layout.addView(commentItem2);
+			layout.addView(row);
 		}
 		return layout;
 	}
@@ -108,10 +108,10 @@ public class ViewUtils {
 				
 		for (String dhomir : dhomirs) {
 			
-			View commentItem = inflater.inflate(R.layout.item_dhomir, null);
-			TextView tvDhomir = (TextView) commentItem.findViewById(R.id.tvDhomirName);			
+			View row = inflater.inflate(R.layout.item_dhomir, null);
+			TextView tvDhomir = (TextView) row.findViewById(R.id.tvDhomirName);			
 			tvDhomir.setText(dhomir);
-			layout.addView(commentItem);
+			layout.addView(row);
 		}
 		return layout;
 	}	
@@ -120,7 +120,7 @@ public class ViewUtils {
 	/**
 	 * One row per pair, with wazan in tvWazan and mauzun in tvMauzun.
 	 */
-	public View populateWazan(List<WazanMauzun> tashrifs) {		
+	public View populateWazan(List<WazanMauzun> wazanMauzuns) {		
 
 	LinearLayout layout   = new LinearLayout(context);
 	layout.setOrientation(LinearLayout.VERTICAL);
@@ -130,14 +130,14 @@ public class ViewUtils {
 	layout.setLayoutParams(params);
 	layout.removeAllViews();		
 			
-			for (WazanMauzun tashrif : tashrifs) { 
+			for (WazanMauzun wazanMauzun : wazanMauzuns) { 
 			
-			View commentItem = inflater.inflate(R.layout.item_wazan, null);			
-			TextView tvName = (TextView) commentItem.findViewById(R.id.tvWazan);
-			TextView tvReview = (TextView) commentItem.findViewById(R.id.tvMauzun);
-			tvName.setText(tashrif.getWazan());
-			tvReview.setText(tashrif.getMauzun());
-			layout.addView(commentItem);
+			View row = inflater.inflate(R.layout.item_wazan, null);			
+			TextView tvWazan = (TextView) row.findViewById(R.id.tvWazan);
+			TextView tvMauzun = (TextView) row.findViewById(R.id.tvMauzun);
+			tvWazan.setText(wazanMauzun.getWazan());
+			tvMauzun.setText(wazanMauzun.getMauzun());
+			layout.addView(row);
 		}
 		return layout;
 	}
